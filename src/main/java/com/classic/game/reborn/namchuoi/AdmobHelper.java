@@ -1,0 +1,132 @@
+package com.classic.game.reborn.namchuoi;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Shows a top-centered banner and interstitial ads inside the given layout. Every view change is
+ * posted to the activity's UI thread.
+ */
+public class AdmobHelper {
+    private Activity activity;
+    private AdView bannerView;
+    private InterstitialAd interstitialView;
+    private String bannerId, interstitialId;
+    private RelativeLayout relativeLayout;
+    private boolean isLoaded;
+    private boolean bannerVisibled;
+
+    public AdmobHelper(Activity activity, RelativeLayout relativeLayout, String bannerId, String interstitialId) {
+        this.activity = activity;
+        this.bannerId = bannerId;
+        this.interstitialId = interstitialId;
+        this.relativeLayout = relativeLayout;
+    }
+
+    private void createBanner() {
+        activity.runOnUiThread(new Runnable() {
+            public void run() {
+                // The banner view is built once and reused. Each call to this method requests a
+                // fresh ad for it.
+                if (bannerView == null) {
+                    bannerView = new AdView(activity);
+                    bannerView.setAdUnitId(bannerId);
+                    bannerView.setAdSize(AdSize.BANNER);
+                    final RelativeLayout.LayoutParams adParams =
+                            new RelativeLayout.LayoutParams(
+                                    RelativeLayout.LayoutParams.WRAP_CONTENT,
+                                    RelativeLayout.LayoutParams.WRAP_CONTENT);
+                    // Pins the banner to the top center of the host layout.
+                    adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                    adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                    bannerView.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(int i) {
+                            super.onAdFailedToLoad(i);
+                        }
+
+                        @Override
+                        public void onAdLoaded() {
+                            // The banner is attached to the layout only once, on its first load while visible
+                            if (!isLoaded && bannerVisibled) {
+                                relativeLayout.addView(bannerView, adParams);
+                                isLoaded = true;
+                            }
+                            super.onAdLoaded();
+                        }
+                    });
+                }
+                AdRequest request = new AdRequest.Builder().build();
+                bannerView.loadAd(request);
+            }
+        });
+    }
+
+    private void createInterstitial() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // A new interstitial object is made for every request and replaces any earlier
+                // one.
+                if (interstitialView != null)
+                    interstitialView = null;
+                interstitialView = new InterstitialAd(activity);
+                interstitialView.setAdUnitId(interstitialId);
+                AdRequest adRequestFull = new AdRequest.Builder().build();
+                interstitialView.loadAd(adRequestFull);
+                interstitialView.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdLoaded() {
+                        // Show the interstitial as soon as it has loaded, unless it was cancelled meanwhile
+                        if (interstitialView != null)
+                            interstitialView.show();
+                        super.onAdLoaded();
+                    }
+
+                    @Override
+                    public void onAdClosed() {
+                        super.onAdClosed();
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * For the banner, hiding only makes the view INVISIBLE, so it keeps its place in the layout.
+     * Showing when no banner exists yet creates and loads one. For the interstitial, showing
+     * starts a load that is displayed on arrival, and hiding drops the reference so a pending load
+     * is not shown.
+     */
+    public void setAdVisible(final boolean isBanner, final boolean isVisible) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isBanner) {
+                    if (bannerView != null) {
+                        bannerView.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
+                    } else {
+                        if (isVisible)
+                            createBanner();
+                    }
+                    // This is recorded on every call so that onAdLoaded, which fires later, sees
+                    // the latest requested state and attaches the banner only if it is still
+                    // wanted.
+                    bannerVisibled = isVisible;
+                } else {
+                    if(isVisible)
+                        createInterstitial();
+                    else
+                        interstitialView = null;
+                }
+            }
+        });
+    }
+}
