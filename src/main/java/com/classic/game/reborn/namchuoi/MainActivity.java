@@ -13,7 +13,7 @@ import com.unity3d.player.UnityPlayer;
  * Static methods bridge to the game side. Those touching views or starting activities post to the
  * UI thread.
  */
-public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
+public class MainActivity extends UnityPlayerActivity {
     private static AdmobHelper admobHelper;
     private RelativeLayout relativeLayout;
     private String interstitialId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
