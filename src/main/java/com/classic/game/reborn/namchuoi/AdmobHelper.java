@@ -101,7 +101,7 @@ public class AdmobHelper {
 
     /**
      * For the banner, hiding only makes the view INVISIBLE, so it keeps its place in the layout.
-     * Showing when no banner exists yet creates and loads one. For the interstitial, showing
+     * Showing while no banner is attached yet creates it if needed and requests an ad for it. For the interstitial, showing
      * starts a load that is displayed on arrival, and hiding drops the reference so a pending load
      * is not shown.
      */
@@ -112,10 +112,9 @@ public class AdmobHelper {
                 if (isBanner) {
                     if (bannerView != null) {
                         bannerView.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
-                    } else {
-                        if (isVisible)
-                            createBanner();
                     }
+                    if (isVisible && !isLoaded)
+                        createBanner();
                     // This is recorded on every call so that onAdLoaded, which fires later, sees
                     // the latest requested state and attaches the banner only if it is still
                     // wanted.

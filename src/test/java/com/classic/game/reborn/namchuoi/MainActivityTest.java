@@ -117,12 +117,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bannerHiddenBeforeItsAdArrivesIsNotAttached() {
+    public void bannerHiddenBeforeItsAdArrivesIsAttachedOnlyWhenShownAgain() {
         ViewGroup overlay = (ViewGroup) content(launch()).getChildAt(1);
         MainActivity.setAdVisible(true, true);
         MainActivity.setAdVisible(true, false);
         idle();
         assertEquals(0, overlay.getChildCount());
+
+        MainActivity.setAdVisible(true, true);
+        idle();
+        assertEquals(1, overlay.getChildCount());
+        assertEquals(View.VISIBLE, overlay.getChildAt(0).getVisibility());
     }
 
     @Test
