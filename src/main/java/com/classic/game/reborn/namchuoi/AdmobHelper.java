@@ -101,9 +101,9 @@ public class AdmobHelper {
 
     /**
      * For the banner, hiding only makes the view INVISIBLE, so it keeps its place in the layout.
-     * Showing while no banner is attached yet creates it if needed and requests an ad for it. For the interstitial, showing
-     * starts a load that is displayed on arrival, and hiding drops the reference so a pending load
-     * is not shown.
+     * Showing while no banner is attached yet creates it if needed and requests an ad for it. For
+     * the interstitial, showing starts a load that is displayed on arrival, and hiding drops the
+     * reference so a pending load is not shown.
      */
     public void setAdVisible(final boolean isBanner, final boolean isVisible) {
         activity.runOnUiThread(new Runnable() {
