@@ -21,7 +21,7 @@ public class AdmobHelper {
     private String bannerId, interstitialId;
     private RelativeLayout relativeLayout;
     private boolean isLoaded;
-    private boolean bannerVisibled;
+    private boolean bannerVisible;
 
     public AdmobHelper(Activity activity, RelativeLayout relativeLayout, String bannerId, String interstitialId) {
         this.activity = activity;
@@ -55,7 +55,7 @@ public class AdmobHelper {
                         @Override
                         public void onAdLoaded() {
                             // The banner is attached to the layout only once, on its first load while visible
-                            if (!isLoaded && bannerVisibled) {
+                            if (!isLoaded && bannerVisible) {
                                 relativeLayout.addView(bannerView, adParams);
                                 isLoaded = true;
                             }
@@ -118,7 +118,7 @@ public class AdmobHelper {
                     // This is recorded on every call so that onAdLoaded, which fires later, sees
                     // the latest requested state and attaches the banner only if it is still
                     // wanted.
-                    bannerVisibled = isVisible;
+                    bannerVisible = isVisible;
                 } else {
                     if(isVisible)
                         createInterstitial();
