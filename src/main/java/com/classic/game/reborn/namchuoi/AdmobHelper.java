@@ -48,8 +48,8 @@ public class AdmobHelper {
                     adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     bannerView.setAdListener(new AdListener() {
                         @Override
-                        public void onAdFailedToLoad(int i) {
-                            super.onAdFailedToLoad(i);
+                        public void onAdFailedToLoad(int errorCode) {
+                            super.onAdFailedToLoad(errorCode);
                         }
 
                         @Override
