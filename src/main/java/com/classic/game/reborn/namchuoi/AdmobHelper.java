@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class AdmobHelper {
     private Activity activity;
     private AdView bannerView;
-    private InterstitialAd interstitialView;
+    private InterstitialAd interstitialAd;
     private String bannerId, interstitialId;
     private RelativeLayout relativeLayout;
     private boolean isLoaded;
@@ -75,18 +75,18 @@ public class AdmobHelper {
             public void run() {
                 // A new interstitial object is made for every request and replaces any earlier
                 // one.
-                if (interstitialView != null)
-                    interstitialView = null;
-                interstitialView = new InterstitialAd(activity);
-                interstitialView.setAdUnitId(interstitialId);
+                if (interstitialAd != null)
+                    interstitialAd = null;
+                interstitialAd = new InterstitialAd(activity);
+                interstitialAd.setAdUnitId(interstitialId);
                 AdRequest adRequestFull = new AdRequest.Builder().build();
-                interstitialView.loadAd(adRequestFull);
-                interstitialView.setAdListener(new AdListener() {
+                interstitialAd.loadAd(adRequestFull);
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         // Show the interstitial as soon as it has loaded, unless it was cancelled meanwhile
-                        if (interstitialView != null)
-                            interstitialView.show();
+                        if (interstitialAd != null)
+                            interstitialAd.show();
                         super.onAdLoaded();
                     }
 
@@ -123,7 +123,7 @@ public class AdmobHelper {
                     if(isVisible)
                         createInterstitial();
                     else
-                        interstitialView = null;
+                        interstitialAd = null;
                 }
             }
         });
